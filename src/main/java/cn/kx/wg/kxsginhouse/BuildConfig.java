@@ -1,0 +1,5 @@
+package cn.kx.wg.kxsginhouse;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
